@@ -1,0 +1,10 @@
+// Bukkit API stand-in: a plug-in.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	FileConfiguration getConfig();
+
+	void reloadConfig();
+}
