@@ -42,8 +42,7 @@ public class PluginInfoCommand implements CommandExecutor, Listener {
 		        	   
 		           }          
 		        }
-		        // Returning false makes Bukkit also send the command's usage text after these
-		        // messages, even on success.
-		        return false;
+		        // Returning true tells Bukkit the command was handled, so no usage text follows.
+		        return true;
 	 }
 }
