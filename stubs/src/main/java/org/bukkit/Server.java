@@ -96,7 +96,7 @@ public class Server {
 		}
 
 		public boolean hasPermission(String permission) {
-			return permissions == null || permissions.contains(permission);
+			return permissions == null || permissions.stream().anyMatch(permission::equalsIgnoreCase);
 		}
 	}
 
