@@ -22,8 +22,8 @@ public class FileConfiguration {
 	public FileConfiguration(File file, InputStream bundled) {
 		this.file = file;
 		defaults = new Yaml().load(bundled);
-		try {
-			Map<String, Object> map = file.exists() ? new Yaml().load(new FileInputStream(file)) : null;
+		try (InputStream in = file.exists() ? new FileInputStream(file) : null) {
+			Map<String, Object> map = in == null ? null : new Yaml().load(in);
 			values = map == null ? new LinkedHashMap<>() : map;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
