@@ -54,9 +54,9 @@ public class JoinMessage implements Listener {
 	        player.sendMessage(Discord);
 	        
 	        player.sendMessage("");
-	        String ServerName1 = config.getString("Footer");
-	        ServerName1 = ChatColor.translateAlternateColorCodes('&', ServerName1);
-		    player.sendMessage(ServerName1);   
+	        String Footer = config.getString("Footer");
+	        Footer = ChatColor.translateAlternateColorCodes('&', Footer);
+		    player.sendMessage(Footer);   
 	        player.sendMessage("");
 	    }
 	}
